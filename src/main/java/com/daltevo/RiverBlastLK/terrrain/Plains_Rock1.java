@@ -1,0 +1,34 @@
+package com.daltevo.RiverBlastLK.terrrain;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+public class Plains_Rock1 extends Terrain{
+
+	static Rect[] solidRects;
+	static float current;
+	
+	public Plains_Rock1(float x, float y, float current, Bitmap[] bitmaps) {
+		super(x, y, current, bitmaps);
+		
+		// The rect is shared by all instances. A negative current selects the rect near the
+		// bitmap's top.
+		if (solidRects == null || Plains_Rock1.current != current)
+		{
+			Plains_Rock1.current = current;
+			solidRects = new Rect[1];
+			if (current >= 0)
+				solidRects[0] = new Rect(9,52,44,91);
+			else
+				solidRects[0] = new Rect(8,2,34,41);
+		}
+	}
+
+
+	@Override
+	public Rect[] getSolidRects() {
+		return solidRects;
+	}
+	
+	
+}
