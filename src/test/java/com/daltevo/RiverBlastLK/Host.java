@@ -13,6 +13,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +43,13 @@ public final class Host {
 		return RuntimeEnvironment.getApplication();
 	}
 
+	/** A new run: nothing shown yet, and the device's parts in place. */
+	static void reset() {
+		controllers.clear();
+		current = null;
+		prepare();
+	}
+
 	static void prepare() {
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
 		Settings.System.putString(context().getContentResolver(), Settings.System.ANDROID_ID, DEVICE_ID);
@@ -49,7 +57,7 @@ public final class Host {
 
 	/** Starts the app the way its icon does: the MAIN/LAUNCHER activity of the manifest. */
 	static Activity start() {
-		prepare();
+		reset();
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(context().getPackageName());
 		ResolveInfo info = context().getPackageManager().queryIntentActivities(launcher, 0).get(0);
@@ -59,7 +67,6 @@ public final class Host {
 	/** Opens an activity as the system does for an intent, covering the one shown before. */
 	@SuppressWarnings("unchecked")
 	static <T extends Activity> T open(Intent intent) {
-		if (controllers.isEmpty()) prepare();
 		try {
 			Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
 			if (current != null && !current.isFinishing()) controllers.get(current).pause().stop();
@@ -73,15 +80,28 @@ public final class Host {
 		}
 	}
 
-	static <T extends Activity> T open(Class<T> type) {
+	/** Starts a run at the given activity, as the app opens it. */
+	static <T extends Activity> T launch(Class<T> type) {
+		reset();
 		return open(new Intent(context(), type));
 	}
 
-	/** Opens the activity the app started last, or returns null when it started none. */
+	/** Opens the activity the app started next, or returns null when it started none. */
 	static Activity next() {
-		idle();
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Intent intent = nextIntent();
 		return intent == null ? null : open(intent);
+	}
+
+	/** The next activity the app asked for, without opening it. */
+	static Intent nextIntent() {
+		idle();
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** The simple name of the next activity the app asked for, or null. */
+	static String nextName() {
+		Intent intent = nextIntent();
+		return intent == null ? null : intent.getComponent().getShortClassName().replaceFirst(".*\\.", "");
 	}
 
 	/** Waits up to the given time for the app to start an activity, then opens it. */
@@ -124,6 +144,22 @@ public final class Host {
 	static Bitmap screen(Activity activity) {
 		HostSurface surface = Shadow.extract(surfaceView(activity.getWindow().getDecorView()));
 		return surface.holder.posted();
+	}
+
+	/** The first view of the activity that shows the given text. */
+	static TextView find(Activity activity, String text) {
+		return find(activity.getWindow().getDecorView(), text);
+	}
+
+	static TextView find(View view, String text) {
+		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				TextView found = find(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) return found;
+			}
+		}
+		return null;
 	}
 
 	static View surfaceView(View view) {
