@@ -17,6 +17,7 @@ import com.daltevo.RiverBlastLK.terrrain.Arctic_Rock2;
 import com.daltevo.RiverBlastLK.terrrain.Arctic_Rock3;
 import com.daltevo.RiverBlastLK.terrrain.Arctic_Rock4;
 import com.daltevo.RiverBlastLK.terrrain.Arctic_Rock5;
+import com.daltevo.RiverBlastLK.terrrain.Arctic_Rock6;
 import com.daltevo.RiverBlastLK.terrrain.Bouy1;
 import com.daltevo.RiverBlastLK.terrrain.Bouy2;
 import com.daltevo.RiverBlastLK.terrrain.Debris;
@@ -48,6 +49,7 @@ import com.daltevo.RiverBlastLK.terrrain.Rocky_Rock2;
 import com.daltevo.RiverBlastLK.terrrain.Rocky_Rock3;
 import com.daltevo.RiverBlastLK.terrrain.Rocky_Rock4;
 import com.daltevo.RiverBlastLK.terrrain.Rocky_Rock5;
+import com.daltevo.RiverBlastLK.terrrain.Rocky_Rock6;
 import com.daltevo.RiverBlastLK.terrrain.Rocky_Snake;
 import com.daltevo.RiverBlastLK.terrrain.Terrain;
 
@@ -630,6 +632,7 @@ public class GameMap
 						if (drawable.equals("Arctic_Rock3")) workspace.addElement(new Arctic_Rock3(xpos,ypos,this.current,arcticRock3));
 						if (drawable.equals("Arctic_Rock4")) workspace.addElement(new Arctic_Rock4(xpos,ypos,this.current,arcticRock4));
 						if (drawable.equals("Arctic_Rock5")) workspace.addElement(new Arctic_Rock5(xpos,ypos,this.current,arcticRock5));
+						if (drawable.equals("Arctic_Rock6")) workspace.addElement(new Arctic_Rock6(xpos,ypos,this.current,arcticRock6));
 						if (drawable.equals("Arctic_Rapid")) workspace.addElement(new Arctic_Rapid(xpos,ypos,this.current,arcticRapid));
 						
 						if (drawable.equals("Arctic_Flake1")) workspace.addElement(new Arctic_Flake(xpos,ypos,this.current,arcticFlake1));
@@ -651,7 +654,7 @@ public class GameMap
 						if (drawable.equals("Rocky_Rock3")) workspace.addElement(new Rocky_Rock3(xpos,ypos,this.current,rockyRock3));
 						if (drawable.equals("Rocky_Rock4")) workspace.addElement(new Rocky_Rock4(xpos,ypos,this.current,rockyRock4));
 						if (drawable.equals("Rocky_Rock5")) workspace.addElement(new Rocky_Rock5(xpos,ypos,this.current,rockyRock5));
-						if (drawable.equals("Rocky_Rock5")) workspace.addElement(new Rocky_Rock5(xpos,ypos,this.current,rockyRock5));
+						if (drawable.equals("Rocky_Rock6")) workspace.addElement(new Rocky_Rock6(xpos,ypos,this.current,rockyRock6));
 						if (drawable.equals("Rocky_Rapid1")) workspace.addElement(new Rocky_Rapid1(xpos,ypos,this.current,rockyRapid1));
 						if (drawable.equals("Rocky_Rapid2")) workspace.addElement(new Rocky_Rapid2(xpos,ypos,this.current,rockyRapid2));
 						if (drawable.equals("Rocky_DarkWater1")) workspace.addElement(new Rocky_DarkWater1(xpos,ypos,this.current,rockyDarkWater1));

@@ -732,7 +732,7 @@ class GameThread extends Thread {
 	/* Callback invoked when the surface dimensions change. */
 	public void setSurfaceSize(int width, int height) {
 		synchronized (surfaceHolder) {
-
+			screen.set(0, 0, width, height);
 		}
 	}
 
