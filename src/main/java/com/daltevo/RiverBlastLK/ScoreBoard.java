@@ -180,7 +180,7 @@ public class ScoreBoard extends Activity implements Runnable{
 		else if (country.equals("Belgium"))
 			bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bel);
 		else if (country.equals("Bulgaria"))
-			bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bel);
+			bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bul);
 		else if (country.equals("Canada"))
 			bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.can);
 		else if (country.equals("Czech Republic"))

@@ -42,7 +42,8 @@ public class ServerUtil {
 			params.add(new BasicNameValuePair("country", country));
 			params.add(new BasicNameValuePair("ANDROID_ID", ANDROID_ID));
 			params.add(new BasicNameValuePair("action", "postScoreAndGetScoreBoard"));
-			String buffer = Util.httpPost(url, params);
+			// the system property riverblast.scoreServer points the app at another server
+			String buffer = Util.httpPost(System.getProperty("riverblast.scoreServer", url), params);
 			if (buffer != null){
 				// First line is the player's place, each further line is "country,name,time,ANDROID_ID"
 				StringTokenizer stringTokenizer = new StringTokenizer(buffer, "\r\n");
