@@ -47,7 +47,8 @@ public class ScoreBoardTest {
 	String startServer() throws Exception {
 		int port = freePort();
 		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-		server = new ProcessBuilder(java, "stubs/ScoreServer.java", String.valueOf(port)).inheritIO().start();
+		server = new ProcessBuilder(java, "stubs/ScoreServer.java", String.valueOf(port)).redirectErrorStream(true)
+				.redirectOutput(new File("target/score-server.log")).start();
 		for (int i = 0; i < 200; i++) {
 			try (Socket socket = new Socket("127.0.0.1", port)) {
 				break;
