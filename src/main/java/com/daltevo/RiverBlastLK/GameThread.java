@@ -761,7 +761,7 @@ class GameThread extends Thread {
 
 		player.setLastPaddleTime(System.currentTimeMillis());
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			previousY = event.getY();
+			previousY = event.getY() / Screen.ratioY();
 
 			// Touches left of logical column 160 paddle on the left side; the rest paddle on the
 			// right.

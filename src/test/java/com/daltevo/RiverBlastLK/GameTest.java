@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 8: a river played from its river menu by touch strokes. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,26 @@ public class GameTest {
 		assertEquals(WinScreen.class, won.getClass());
 		assertEquals("unlocked", Util.getStringPreference(won, String.valueOf(R.raw.plains_1)));
 		assertTrue(Util.getIntPreference(won, "timeRemaining") > 0);
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h480dp-xhdpi")
+	public void strokesAreMeasuredInLogicalRowsOnALargerSurface() {
+		Game game = openPlainsRiver1();
+		Host.tap(game, 160, 240);
+		GameThread thread = thread(game);
+		// a 640x960 window whose surface reports its size, twice the logical rows
+		Screen.setDimensions(640, 960);
+		float speedY = thread.player.speedY;
+		// a press alone, at logical row 384, paddles neither way
+		Host.send(game, MotionEvent.ACTION_DOWN, 480, 768);
+		assertEquals(Player.frontStroke, thread.player.stroke);
+		assertEquals(speedY, thread.player.speedY, 0);
+		// drawn 20 logical rows down, it is a front stroke
+		thread.player.stroke = Player.backStroke;
+		Host.send(game, MotionEvent.ACTION_MOVE, 480, 808);
+		assertEquals(Player.frontStroke, thread.player.stroke);
+		assertTrue(thread.player.speedY > speedY);
 	}
 
 	@Test
