@@ -106,7 +106,7 @@ class GameThread extends Thread {
 	public boolean chillMode;
 	public boolean helpMode;
 
-	boolean running = false;
+	volatile boolean running = false;
 
 	int frames = 0;
 	Bitmap frame;

@@ -30,7 +30,7 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 
 	public void surfaceCreated(SurfaceHolder holder) {
 		// a Thread can be started only once, so a recreated surface must not start it again
-		if (!gameThread.running){
+		if (gameThread.getState() == Thread.State.NEW){
 			gameThread.setRunning(true);
 			gameThread.start();
 		}

@@ -131,7 +131,16 @@ class InstructionsView extends SurfaceView implements SurfaceHolder.Callback
     /* Callback invoked when the Surface has been destroyed and must no longer be touched. WARNING: after this method returns, the Surface/Canvas must never be touched again! */
     public void surfaceDestroyed(SurfaceHolder holder) 
     {
-    	
+    	if(demoThread != null)
+    	{
+    		demoThread.setRunning(false);
+    		try
+    		{
+    			demoThread.join();
+    		}catch(InterruptedException e)
+    		{
+    		}
+    	}
     }
     
     
@@ -147,6 +156,7 @@ class InstructionsView extends SurfaceView implements SurfaceHolder.Callback
 		    	
 	    		if(frame == 11)
 	    		{
+	    			demoThread.setRunning(false);
 	    			Intent intent = new Intent(context, com.daltevo.RiverBlastLK.MainMenu.class);
     				context.startActivity(intent);
 	    		}
@@ -522,7 +532,7 @@ class InstructionsView extends SurfaceView implements SurfaceHolder.Callback
 	class DemoThread extends Thread 
     {
 		SurfaceHolder surfaceHolder;
-        boolean running = true;
+        volatile boolean running = true;
         
 	    
 	    DemoDirective[] demoDirectives = new DemoDirective[10]; 
@@ -674,8 +684,13 @@ class InstructionsView extends SurfaceView implements SurfaceHolder.Callback
 
 	    	}
 
+    		// only a demo that played to its end opens the menu; a stopped one leaves that to
+    		// whoever stopped it
+    		if(running)
+    		{
     		Intent intent = new Intent(context, MainMenu.class);
 			context.startActivity(intent);
+    		}
 	         
 	        
 	    }

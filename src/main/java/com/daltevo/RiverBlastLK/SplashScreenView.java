@@ -49,6 +49,15 @@ class SplashScreenView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        // ends the draw loop, cutting its sleep short, and waits for its last frame, so nothing
+        // draws to the destroyed surface
+        slashScreenThread.setRunning(false);
+        slashScreenThread.interrupt();
+        try {
+            slashScreenThread.join();
+        }
+        catch (InterruptedException e) {
+        }
             }
     
     @Override
@@ -78,9 +87,9 @@ class SplashScreenView extends SurfaceView implements SurfaceHolder.Callback {
     	SurfaceHolder surfaceHolder;    	
         /**
          * Cleared through setRunning(false); the loop exits only after the current frame and its
-         * sleep finish.
+         * sleep finish, or at once from an interrupted sleep.
          */
-        boolean running = true;
+        volatile boolean running = true;
        
         public SlashScreenThread(SurfaceHolder surfaceHolder) {
             this.surfaceHolder = surfaceHolder;

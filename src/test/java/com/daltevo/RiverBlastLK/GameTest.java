@@ -1,6 +1,7 @@
 package com.daltevo.RiverBlastLK;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -69,6 +70,14 @@ public class GameTest {
 		assertEquals(WinScreen.class, won.getClass());
 		assertEquals("unlocked", Util.getStringPreference(won, String.valueOf(R.raw.plains_1)));
 		assertTrue(Util.getIntPreference(won, "timeRemaining") > 0);
+	}
+
+	@Test
+	public void aRecreatedSurfaceDoesNotStartTheEndedThreadAgain() {
+		Game game = openPlainsRiver1();
+		Host.surface(game).destroy();
+		assertFalse(thread(game).isAlive());
+		Host.surface(game).onAttachedToWindow();
 	}
 
 	@Test

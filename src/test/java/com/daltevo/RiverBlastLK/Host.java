@@ -142,8 +142,11 @@ public final class Host {
 
 	/** The frame last posted to the activity's surface. */
 	static Bitmap screen(Activity activity) {
-		HostSurface surface = Shadow.extract(surfaceView(activity.getWindow().getDecorView()));
-		return surface.holder.posted();
+		return surface(activity).holder.posted();
+	}
+
+	static HostSurface surface(Activity activity) {
+		return Shadow.extract(surfaceView(activity.getWindow().getDecorView()));
 	}
 
 	/** The first view of the activity that shows the given text. */

@@ -39,6 +39,13 @@ public class HostSurface extends ShadowSurfaceView {
 		}
 	}
 
+	/** The host takes the surface away, as when the app goes to the background. */
+	void destroy() {
+		for (SurfaceHolder.Callback callback : holder.getCallbacks().toArray(new SurfaceHolder.Callback[0])) {
+			callback.surfaceDestroyed(holder);
+		}
+	}
+
 	public static class Holder extends FakeSurfaceHolder {
 		final Bitmap drawing = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
 		Bitmap posted;

@@ -47,4 +47,18 @@ public class InstructionsTest {
 		Activity menu = Host.awaitNext(20000);
 		assertEquals(MainMenu.class, menu.getClass());
 	}
+
+	@Test
+	public void aTouchDuringTheDemoOpensMainMenuOnce() throws InterruptedException {
+		Activity instructions = Host.launch(Instructions.class);
+		for (int page = 2; page <= 10; page++) {
+			Host.tap(instructions, 160, 240);
+		}
+		InstructionsView view = (InstructionsView) Host.surfaceView(instructions.getWindow().getDecorView());
+		Thread demo = view.getDemoThread();
+		Host.tap(instructions, 160, 240);
+		assertEquals("MainMenu", Host.nextName());
+		demo.join(20000);
+		assertNull(Host.nextName());
+	}
 }

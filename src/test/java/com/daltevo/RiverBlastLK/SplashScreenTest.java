@@ -1,6 +1,7 @@
 package com.daltevo.RiverBlastLK;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,5 +39,13 @@ public class SplashScreenTest {
 		assertEquals(MainMenu.class, opened.getClass());
 		Host.sleep(100);
 		System.out.println("main menu drawn: " + Host.save(Host.screen(opened), "mainmenu"));
+	}
+
+	@Test
+	public void splashStopsDrawingWhenItsSurfaceIsDestroyed() {
+		Activity splash = Host.start();
+		SplashScreenView view = (SplashScreenView) Host.surfaceView(splash.getWindow().getDecorView());
+		Host.surface(splash).destroy();
+		assertFalse(view.getSlashScreenThread().isAlive());
 	}
 }
