@@ -39,6 +39,7 @@ public class About extends Activity {
 			if (Util.getStringPreference(this, "sound").equals("") ||
 					Util.getStringPreference(this, "sound").equals("on")){
 				MediaPlayer paddle = MediaPlayer.create(this, R.raw.paddle);
+				paddle.setOnCompletionListener(Util.RELEASE_WHEN_DONE);
 				paddle.start();
 				// blocks 250 ms while the paddle sound starts, before this screen goes away
 				Util.sleep(250);

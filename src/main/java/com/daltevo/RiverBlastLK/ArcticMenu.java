@@ -105,6 +105,7 @@ public class ArcticMenu extends Activity {
 				if (Util.getStringPreference(this, "sound").equals("") ||
 						Util.getStringPreference(this, "sound").equals("on")){
 					MediaPlayer paddle = MediaPlayer.create(this, R.raw.paddle);
+					paddle.setOnCompletionListener(Util.RELEASE_WHEN_DONE);
 					paddle.start();
 					Util.sleep(250);
 				}

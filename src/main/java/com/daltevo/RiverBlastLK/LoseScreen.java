@@ -46,6 +46,7 @@ public class LoseScreen extends Activity  {
     			losesong.stop();
     		 MediaPlayer mp = MediaPlayer.create(this, R.raw.paddle); 
 
+             mp.setOnCompletionListener(Util.RELEASE_WHEN_DONE);
              mp.start(); 
              Util.sleep(250);
     		}
@@ -66,6 +67,7 @@ public class LoseScreen extends Activity  {
   			losesong.stop();
   		 
         }
+        losesong.release();
 
         // Any pause ends this screen, so returning to the app never shows it again.
         if (!isFinishing()) finish();

@@ -95,6 +95,7 @@ public class MainMenu extends Activity  {
     			if(b)if(Util.getStringPreference(this, "sound").equals("") || Util.getStringPreference(this, "sound").equals("on")){
     				 MediaPlayer mp = MediaPlayer.create(this, R.raw.paddle); 
 
+    	             mp.setOnCompletionListener(Util.RELEASE_WHEN_DONE);
     	             mp.start(); 
     	             Util.sleep(250);
     				}

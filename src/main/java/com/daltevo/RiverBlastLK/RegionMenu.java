@@ -70,7 +70,9 @@ public class RegionMenu extends Activity {
 			// Sound follows the same rule as vibration: it plays when "sound" is empty or "on".
 			if(pressed){
 				if(Util.getStringPreference(RegionMenu.this, "sound").equals("") || Util.getStringPreference(RegionMenu.this, "sound").equals("on")){
-					MediaPlayer.create(RegionMenu.this, R.raw.paddle).start();
+					MediaPlayer paddle = MediaPlayer.create(RegionMenu.this, R.raw.paddle);
+					paddle.setOnCompletionListener(Util.RELEASE_WHEN_DONE);
+					paddle.start();
 					Util.sleep(250);
 				}
 			}

@@ -103,7 +103,9 @@ public class RockyMenu extends Activity {
 			// as on.
 			if(pressed){
 				if(Util.getStringPreference(RockyMenu.this, "sound").equals("") || Util.getStringPreference(RockyMenu.this, "sound").equals("on")){
-					MediaPlayer.create(RockyMenu.this, R.raw.paddle).start();
+					MediaPlayer paddle = MediaPlayer.create(RockyMenu.this, R.raw.paddle);
+					paddle.setOnCompletionListener(Util.RELEASE_WHEN_DONE);
+					paddle.start();
 					Util.sleep(250);
 				}
 			}

@@ -165,13 +165,14 @@ public class SoundManager {
 
 	public void setSoundOn(boolean soundOn) {
 		// Must be assigned before resumeStream(), because stream() only plays while soundOn is
-		// true.
-		this.soundOn = soundOn;
+		// true, and after stopStream(), because it only pauses while soundOn is still true.
 		if (soundOn) {
+			this.soundOn = soundOn;
 			resumeStream();	
 		}
 		else {
 			stopStream();	
+			this.soundOn = soundOn;
 		}		
 	}
 		

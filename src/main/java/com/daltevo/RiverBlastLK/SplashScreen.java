@@ -26,7 +26,9 @@ public class SplashScreen extends Activity {
 			}
 			if (motionEvent.getAction() == MotionEvent.ACTION_UP) {	
 				if (Util.getStringPreference(this,"sound").equals("") || Util.getStringPreference(this,"sound").equals("on")) {
-					MediaPlayer.create(this, R.raw.paddle).start();
+					MediaPlayer paddle = MediaPlayer.create(this, R.raw.paddle);
+					paddle.setOnCompletionListener(Util.RELEASE_WHEN_DONE);
+					paddle.start();
 					// Blocks the UI thread for 250 ms so the paddle sound starts before the menu
 					// opens.
 					Util.sleep(250);

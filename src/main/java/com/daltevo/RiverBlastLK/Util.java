@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.media.MediaPlayer;
 import android.util.Log;
 
 import cz.msebera.android.httpclient.HttpResponse;
@@ -19,6 +20,13 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 
 public class Util {
+	/** Releases a one-shot sound's player once it has played to its end. */
+	public static final MediaPlayer.OnCompletionListener RELEASE_WHEN_DONE = new MediaPlayer.OnCompletionListener() {
+		public void onCompletion(MediaPlayer mediaPlayer) {
+			mediaPlayer.release();
+		}
+	};
+
 	/**
 	 * Shows at most `decimal` fraction digits with locale grouping. For example, 1234.567 with 2
 	 * gives "1,234.57" in a US locale. Returns "0" if formatting throws.

@@ -48,7 +48,9 @@ public class WinScreen extends Activity {
 			if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 				if (Util.getStringPreference(this,"sound").equals("") || Util.getStringPreference(this,"sound").equals("on")) {
 					winsong.stop();		
-					MediaPlayer.create(this, R.raw.paddle).start();
+					MediaPlayer paddle = MediaPlayer.create(this, R.raw.paddle);
+					paddle.setOnCompletionListener(Util.RELEASE_WHEN_DONE);
+					paddle.start();
 					Util.sleep(250);
 				}
 				touched = true;		
@@ -76,6 +78,7 @@ public class WinScreen extends Activity {
 			// Stops only under the same condition that started playback at line 526.
 			if (Util.getStringPreference(this,"sound").equals("") || Util.getStringPreference(this,"sound").equals("on")) 
 				winsong.stop();
+			winsong.release();
 			// Finishing on pause removes this screen from the back stack.
 			if (!isFinishing())	finish();
 		}

@@ -3,6 +3,7 @@ package com.daltevo.RiverBlastLK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Menu;
 import android.view.MenuItem;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Job 9: the in-game menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +39,14 @@ public class GameMenuTest {
 		game.onCreateOptionsMenu(menu);
 		assertEquals(4, menu.size());
 
+		long end = System.currentTimeMillis() + 2000;
+		while (shadowOf(thread.getSoundManager().stream).getState() != ShadowMediaPlayer.State.STARTED
+				&& System.currentTimeMillis() < end) {
+			Host.sleep(20);
+		}
 		select(game, menu, "Turn Vibrate Off", "Turn Vibrate On");
 		select(game, menu, "Turn Sound Off", "Turn Sound On");
+		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(thread.getSoundManager().stream).getState());
 		select(game, menu, "Turn Chill Mode On", "Turn Regular Mode On");
 		select(game, menu, "Turn Control Help On", "Turn Control Help Off");
 		assertEquals("off", Util.getStringPreference(game, "vibrate"));

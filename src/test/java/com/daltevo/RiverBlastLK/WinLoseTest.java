@@ -22,7 +22,9 @@ public class WinLoseTest {
 
 		Util.putStringPreference(win, "postOnline", "on");
 		Util.putStringPreference(win, "sound", "off");
+		WinScreen left = win;
 		win = Host.open(new android.content.Intent(win, WinScreen.class));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(left.winsong).getState());
 		assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(win.winsong).getState());
 		Host.tap(win, 160, 240);
 		assertEquals("ScoreBoard", Host.nextName());
@@ -34,6 +36,7 @@ public class WinLoseTest {
 		LoseScreen lose = Host.launch(LoseScreen.class);
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(lose.losesong).getState());
 		Host.tap(lose, 160, 240);
-		assertEquals("ArcticMenu", Host.nextName());
+		assertEquals(ArcticMenu.class, Host.next().getClass());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(lose.losesong).getState());
 	}
 }
