@@ -128,8 +128,8 @@ public class SoundManager {
 				rapidVolumeControlTime = System.currentTimeMillis();
 			}
 		}
-		// The exact comparison with 0 works because line 110 clamps any negative value to exactly
-		// 0.
+		// The exact comparison with 0 works because the fade above clamps any negative value to
+		// exactly 0.
 		if (rapidOn && rapidVolume==0) {	
 			rapidVolume = 0;
 			rapidOn = false;

@@ -34,7 +34,7 @@ public class SplashScreen extends Activity {
 					Util.sleep(250);
 				}
 				startActivity(new Intent(this,MainMenu.class));
-				// Ends the draw loop and also shuts the touch gate at line 173.
+				// Ends the draw loop and also shuts the isRunning() gate at the top of this method.
 				splashScreenView.getSlashScreenThread().setRunning(false);						
 			}
 		}		

@@ -75,7 +75,7 @@ public class WinScreen extends Activity {
     protected void onPause()	{
 		super.onPause();
 		try {
-			// Stops only under the same condition that started playback at line 526.
+			// Stops only under the same condition that started playback in onCreate.
 			if (Util.getStringPreference(this,"sound").equals("") || Util.getStringPreference(this,"sound").equals("on")) 
 				winsong.stop();
 			winsong.release();
