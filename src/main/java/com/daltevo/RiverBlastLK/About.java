@@ -17,8 +17,8 @@ public class About extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
-		AboutView MenuView = new AboutView(getApplicationContext());
-		setContentView(MenuView);
+		AboutView aboutView = new AboutView(getApplicationContext());
+		setContentView(aboutView);
 	}
 	
 	@Override

@@ -19,8 +19,8 @@ public class ArcticMenu extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		ArcticMenuView MenuView = new ArcticMenuView(getApplicationContext());
-		setContentView(MenuView);
+		ArcticMenuView arcticMenuView = new ArcticMenuView(getApplicationContext());
+		setContentView(arcticMenuView);
 	}
 	
 	@Override

@@ -579,11 +579,11 @@ public class GameMap
 					
 					// Only the blank check uses the trimmed line. Spaces around the commas reach
 					// parseInt and throw, which ends the loop at that entry.
-					String temp2[] = lines[i].split(",");
+					String entry[] = lines[i].split(",");
 					
-					String drawable = temp2[0];
-					int xpos = Integer.parseInt(temp2[1]);
-					int ypos = Integer.parseInt(temp2[2]);
+					String drawable = entry[0];
+					int xpos = Integer.parseInt(entry[1]);
+					int ypos = Integer.parseInt(entry[2]);
 	
 					// Names must match exactly, including case. Unknown names are skipped
 					// silently. Every object receives the map's current.
@@ -805,7 +805,7 @@ public class GameMap
 			lastGateTime = System.currentTimeMillis();
 		}
 		
-		Gate temp = null;
+		Gate nextGate = null;
 		
 		// First gate from min that is not hit and lies ahead
 		for (int i=min; i<terrain.length; i++)
@@ -816,24 +816,24 @@ public class GameMap
 				
 				if (!candidate.isHit() && y<candidate.getY())
 				{
-					temp = candidate;
+					nextGate = candidate;
 					break;
 				}
 			}
 		}
 		
-		if (temp != null)
+		if (nextGate != null)
 		{
 			String direction = "";
 			
 			// The bounds are inclusive: x equal to the gate's left edge or right edge counts as
 			// inside and gives arrowN.
-			if (x >= temp.getX() && x <= temp.getX()+temp.getWidth())
+			if (x >= nextGate.getX() && x <= nextGate.getX()+nextGate.getWidth())
 			{
 				direction = "";
 			}
 			else
-			if (x > temp.getX())
+			if (x > nextGate.getX())
 			{
 				direction = "W";
 			}

@@ -78,8 +78,8 @@ class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		this.context = context;
 	}
 	
-	public void setGameThread(GameThread time){
-		gameThread = time;
+	public void setGameThread(GameThread gameThread){
+		this.gameThread = gameThread;
 	}
 	
 	public GameThread getGameThread(){

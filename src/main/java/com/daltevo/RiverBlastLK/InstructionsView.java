@@ -72,24 +72,24 @@ class InstructionsView extends SurfaceView implements SurfaceHolder.Callback
         player = new Player(context);		
     	arrow = BitmapFactory.decodeResource(context.getResources(), R.drawable.arrown, Screen.getBitmapFactoryOptions());
         
-        Bitmap[] arrBitmapMoving = new Bitmap[3];
-        arrBitmapMoving[0] = BitmapFactory.decodeResource(context.getResources(), R.drawable.plains_rock1_0, Screen.getBitmapFactoryOptions());
-        arrBitmapMoving[1] = BitmapFactory.decodeResource(context.getResources(), R.drawable.plains_rock1_1, Screen.getBitmapFactoryOptions());
-        arrBitmapMoving[2] = BitmapFactory.decodeResource(context.getResources(), R.drawable.plains_rock1_2, Screen.getBitmapFactoryOptions());
-        rock1 = new Plains_Rock1(0, 0, 0, arrBitmapMoving);
+        Bitmap[] rock1Bitmaps = new Bitmap[3];
+        rock1Bitmaps[0] = BitmapFactory.decodeResource(context.getResources(), R.drawable.plains_rock1_0, Screen.getBitmapFactoryOptions());
+        rock1Bitmaps[1] = BitmapFactory.decodeResource(context.getResources(), R.drawable.plains_rock1_1, Screen.getBitmapFactoryOptions());
+        rock1Bitmaps[2] = BitmapFactory.decodeResource(context.getResources(), R.drawable.plains_rock1_2, Screen.getBitmapFactoryOptions());
+        rock1 = new Plains_Rock1(0, 0, 0, rock1Bitmaps);
 
-        Bitmap[] arrBitmapMoving1 = new Bitmap[3];
-        arrBitmapMoving1[0] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bouy1_0, Screen.getBitmapFactoryOptions());
-        arrBitmapMoving1[1] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bouy1_1, Screen.getBitmapFactoryOptions());
-        arrBitmapMoving1[2] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bouy1_2, Screen.getBitmapFactoryOptions());
+        Bitmap[] bouy1Bitmaps = new Bitmap[3];
+        bouy1Bitmaps[0] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bouy1_0, Screen.getBitmapFactoryOptions());
+        bouy1Bitmaps[1] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bouy1_1, Screen.getBitmapFactoryOptions());
+        bouy1Bitmaps[2] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bouy1_2, Screen.getBitmapFactoryOptions());
 
-        Bitmap[] arrBitmapMoving2 = new Bitmap[3];
-        arrBitmapMoving2[0] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bouy2_0, Screen.getBitmapFactoryOptions());
-        arrBitmapMoving2[1] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bouy2_1, Screen.getBitmapFactoryOptions());
-        arrBitmapMoving2[2] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bouy2_2, Screen.getBitmapFactoryOptions());
+        Bitmap[] bouy2Bitmaps = new Bitmap[3];
+        bouy2Bitmaps[0] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bouy2_0, Screen.getBitmapFactoryOptions());
+        bouy2Bitmaps[1] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bouy2_1, Screen.getBitmapFactoryOptions());
+        bouy2Bitmaps[2] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bouy2_2, Screen.getBitmapFactoryOptions());
         
-        bouy1 = new Bouy1(0, 0, 0, arrBitmapMoving1);
-        bouy2 = new Bouy2(0, 0, 0, arrBitmapMoving2);
+        bouy1 = new Bouy1(0, 0, 0, bouy1Bitmaps);
+        bouy2 = new Bouy2(0, 0, 0, bouy2Bitmaps);
         log = BitmapFactory.decodeResource(context.getResources(), R.drawable.plains_log1_0, Screen.getBitmapFactoryOptions());
         
         hand = BitmapFactory.decodeResource(context.getResources(), R.drawable.hand, Screen.getBitmapFactoryOptions());

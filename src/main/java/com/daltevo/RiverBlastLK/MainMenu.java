@@ -47,20 +47,20 @@ public class MainMenu extends Activity  {
     		Screen.translateRect(r);
     		
     		//start button
-    		Rect rect35 = new Rect(30,21,290,120);
+    		Rect startButton = new Rect(30,21,290,120);
     		
     		//settings button
-    		Rect rect36 = new Rect(30,137,290,232);
+    		Rect settingsButton = new Rect(30,137,290,232);
     		
     		//instructions button
-    		Rect rect37 = new Rect(30,246,290,346);
+    		Rect instructionsButton = new Rect(30,246,290,346);
     		
     		//about button
-    		Rect rect38 = new Rect(30,358,290,458);
+    		Rect aboutButton = new Rect(30,358,290,458);
     		
     		// The button areas do not overlap, so at most one branch runs per release. A
     		// successful intersect leaves a point rectangle unchanged.
-    		if(r.intersect(rect35)){
+    		if(r.intersect(startButton)){
     			// Start shows Instructions until "firstTime" is set. Only the instructions button
     			// sets it.
     			if(Util.getStringPreference(this, "firstTime").equals("")){
@@ -74,19 +74,19 @@ public class MainMenu extends Activity  {
     			}
     	    	b = true;
     	    	}
-    			if(r.intersect(rect36)){
+    			if(r.intersect(settingsButton)){
     			
     			Intent intent2 = new Intent(this, SettingsScreen.class);
     	    	startActivity(intent2);
     	    	b = true;
     	    	}
-    			if(r.intersect(rect37)){
+    			if(r.intersect(instructionsButton)){
     			Util.putStringPreference(this, "firstTime", "false");
     			Intent intent3 = new Intent(this, Instructions.class);
     	    	startActivity(intent3);
     	    	b = true;
     	    	}
-    			if(r.intersect(rect38)){
+    			if(r.intersect(aboutButton)){
     	    		Intent intent4 = new Intent(this, About.class);
     		    	startActivity(intent4);
     		    	b = true;

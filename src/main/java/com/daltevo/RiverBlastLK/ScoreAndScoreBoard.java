@@ -7,16 +7,16 @@ import java.util.Vector;
  * is none) and the board itself, best first.
  */
 public class ScoreAndScoreBoard {
-	int score;
+	int place;
 	Vector<Score> scores;
 	
-	public ScoreAndScoreBoard(int score, Vector<Score> scores) {
-		this.score = score;
+	public ScoreAndScoreBoard(int place, Vector<Score> scores) {
+		this.place = place;
 		this.scores = scores;
 	}
 
-	public int getScore() {
-		return score;
+	public int getPlace() {
+		return place;
 	}
 
 	public Vector<Score> getScores() {

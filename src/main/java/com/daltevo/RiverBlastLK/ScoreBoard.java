@@ -74,7 +74,7 @@ public class ScoreBoard extends Activity implements Runnable{
 
 	public void run() {
 		ScoreAndScoreBoard scoreAndScoreBoard = ServerUtil.postScoreAndGetScoreBoard(context);
-		place = scoreAndScoreBoard.getScore();
+		place = scoreAndScoreBoard.getPlace();
 		scores = scoreAndScoreBoard.getScores();
 		handler.sendEmptyMessage(0);
 	}	
@@ -120,21 +120,21 @@ public class ScoreBoard extends Activity implements Runnable{
     		tempTextView2.setText(getCountryCode(score.getCountry()));
     		tempTextView2.setTextSize(15);
     		tempTextView2.setTextColor(Color.BLACK);
-    		ImageView ivbl = new ImageView(this);
-    		ivbl.setImageBitmap(getCountryBitmap(score.getCountry()));
-    		ivbl.setPadding(0, 4, 0, 0);
+    		ImageView flag = new ImageView(this);
+    		flag.setImageBitmap(getCountryBitmap(score.getCountry()));
+    		flag.setPadding(0, 4, 0, 0);
     		LinearLayout ll = new LinearLayout(this);
     		ll.setBaselineAligned(true);
-    		ll.addView(ivbl);
+    		ll.addView(flag);
     		ll.addView(tempTextView2);
-            TextView tempNameize = new TextView(this);
-            tempNameize.setText(score.getName());
-            tempNameize.setTextColor(Color.BLACK);
-            tempNameize.setTextSize(15);
-            TextView tempTimeize = new TextView(this);
-            tempTimeize.setText(Util.formatNumber(((double)score.getTime()/1000),2));
-            tempTimeize.setTextColor(Color.BLACK);
-            tempTimeize.setTextSize(15);
+            TextView tempNameCell = new TextView(this);
+            tempNameCell.setText(score.getName());
+            tempNameCell.setTextColor(Color.BLACK);
+            tempNameCell.setTextSize(15);
+            TextView tempTimeCell = new TextView(this);
+            tempTimeCell.setText(Util.formatNumber(((double)score.getTime()/1000),2));
+            tempTimeCell.setTextColor(Color.BLACK);
+            tempTimeCell.setTextSize(15);
             tableRow = new TableRow(this);
             // The player's own row is highlighted; the alternation then continues from this colour
             if (ANDROID_ID.equals(score.getANDROID_ID())){
@@ -144,8 +144,8 @@ public class ScoreBoard extends Activity implements Runnable{
             tableRow.setBaselineAligned(true);
             tableRow.addView(tempTextView);
             tableRow.addView(ll);
-            tableRow.addView(tempNameize);
-            tableRow.addView(tempTimeize);
+            tableRow.addView(tempNameCell);
+            tableRow.addView(tempTimeCell);
             tableLayout.addView(tableRow);
             if (c == Color.LTGRAY)
             	c = Color.WHITE;
