@@ -144,7 +144,7 @@ public class Game extends Activity{
 		int height = display.getHeight();
 
 		GameThread gameThread = new GameThread(gameView.getHolder(), this);
-		gameThread.setState(1);
+		gameThread.setState(GameThread.START);
 		gameThread.screen = new Rect(0,0,width, height);
 		gameView.setGameThread(gameThread);
 	} // end of onCreate

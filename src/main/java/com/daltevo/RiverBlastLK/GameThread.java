@@ -373,10 +373,9 @@ class GameThread extends Thread {
 				doCollisionDetection();
 
 				// decrease remaining time
-				long time = gameMap.timeRemaining;
 				// Counts down a fixed 33 ms per frame to match the frame target below, not the
 				// measured elapsedTime, so the clock follows frames rather than wall time.
-				gameMap.setTimeRemaining(time - 33);
+				gameMap.setTimeRemaining(gameMap.timeRemaining - 33);
 
 				if (player.getLastPaddleTime() + 500 < System.currentTimeMillis()) {
 					player.setSide(Player.atrest);
@@ -469,7 +468,7 @@ class GameThread extends Thread {
 					// when vibration is on. The push out of the terrain happens on every hit.
 					if (System.currentTimeMillis() > lastCollision + 2000) {
 						if (vibrateOn) {
-							((Vibrator) context.getSystemService("vibrator")).vibrate(200l);
+							((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200l);
 							lastCollision = System.currentTimeMillis();
 						}
 					}
@@ -503,7 +502,7 @@ class GameThread extends Thread {
 
 				if (!collision.equals("")) {
 					if (vibrateOn) {
-						((Vibrator) context.getSystemService("vibrator")).vibrate((long) (Math.random() * 50));
+						((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate((long) (Math.random() * 50));
 					}
 					// Inside rapids the boat is forced to maximum forward speed. It is also jolted
 					// sideways by 0.25 in a random direction, at most every 100 ms.
@@ -944,8 +943,7 @@ class GameThread extends Thread {
 				canvas.drawBitmap(gateDirection, 145, 10, paint);
 			}
 
-			long time = gameMap.timeRemaining;
-			long timeInSeconds = time / 1000;
+			long timeInSeconds = gameMap.timeRemaining / 1000;
 
 			// refresh the displayed time at most once a second
 			if (this.time - lastTimeTimeDisplayed > 1000) {
@@ -1082,15 +1080,13 @@ class GameThread extends Thread {
 	public int getScreenX(float x) {
 		// The boat's world x, gameX, always maps to screen column 160, the boat's centre. With
 		// gameX 100, world x 130 maps to column 190.
-		int screenX = (int) (160 + (x - this.gameX));
-		return screenX;
+		return (int) (160 + (x - this.gameX));
 	}
 
 	public int getScreenY(float y) {
 		// Flips the world y axis onto the screen: world y equal to gameY lands on row 480, and
 		// larger y moves up. With gameY 1000, world y 1200 maps to row 280.
-		int screenY = (int) (-(y - this.gameY - 480));
-		return screenY;
+		return (int) (-(y - this.gameY - 480));
 	}
 
 	public long getGameLevel() {

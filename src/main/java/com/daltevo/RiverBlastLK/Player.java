@@ -184,8 +184,6 @@ public class Player {
 
 		speedY += slope;
 
-		float maxSpeedY = this.maxSpeedY;
-
 		if (Math.abs(speedY) > Math.abs(maxSpeedY)) {
 			if (speedY < 0) {
 				speedY = -maxSpeedY;
@@ -203,8 +201,6 @@ public class Player {
 
 		speedX += slope;
 
-		float maxSpeedX = this.maxSpeedX;
-
 		if (Math.abs(speedX) > Math.abs(maxSpeedX)) {
 			if (speedX < 0) {
 				speedX = -maxSpeedX;
@@ -216,8 +212,6 @@ public class Player {
 	}	
 	
 	public double getAccelerateY() {
-		double accelerateY = this.accelerateY;
-
 		return accelerateY;
 	}
 

@@ -38,11 +38,11 @@ public class Screen {
 	}
 
 	public static float ratioX(){
-		return (float) ((float)width / (float)baseWidth);
+		return (float) width / baseWidth;
 	}
 	
 	public static float ratioY(){
-		return (float) ((float)height / (float)baseHeight);
+		return (float) height / baseHeight;
 	}
 	
 	public static void translateRect(Rect r){

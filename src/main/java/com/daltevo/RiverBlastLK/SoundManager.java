@@ -37,17 +37,17 @@ public class SoundManager {
 	
 	public void init() {
 		hitgate = MediaPlayer.create(context, R.raw.diamond);
-		hitgate.setVolume((float)0.5,(float)0.5);
+		hitgate.setVolume(0.5f,0.5f);
 		
 		paddle = MediaPlayer.create(context, R.raw.paddle);
-		paddle.setVolume((float)0.6,(float)0.6);
+		paddle.setVolume(0.6f,0.6f);
 		
 		stream = MediaPlayer.create(context, R.raw.stream);
-		stream.setVolume((float)0.1,(float)0.1);
+		stream.setVolume(0.1f,0.1f);
 		stream.setLooping(true);
 		
 		rapid = MediaPlayer.create(context, R.raw.rapid);
-		rapid.setVolume((float)1,(float)1);
+		rapid.setVolume(1f,1f);
 		rapid.setLooping(true);
 	}
 	

@@ -23,7 +23,7 @@ public class WinScreen extends Activity {
         
 		// The song is always created, but it plays only when sound is unset or "on".
 		winsong = MediaPlayer.create(this, R.raw.winsong);
-		winsong.setVolume((float)0.5,(float)0.5);
+		winsong.setVolume(0.5f,0.5f);
 		
 		if (Util.getStringPreference(this,"sound").equals("") || Util.getStringPreference(this,"sound").equals("on")) {
 			winsong.start();
