@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 9: the in-game menu. */
+/** The in-game menu. */
 @RunWith(RobolectricTestRunner.class)
 public class GameMenuTest {
 

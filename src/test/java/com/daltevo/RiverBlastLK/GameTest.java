@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 8: a river played from its river menu by touch strokes. */
+/** A river played from its river menu by touch strokes. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

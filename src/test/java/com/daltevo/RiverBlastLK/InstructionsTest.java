@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 4: the instructions, nine pages and the paddling demo. */
+/** The instructions, nine pages and the paddling demo. */
 @RunWith(RobolectricTestRunner.class)
 public class InstructionsTest {
 

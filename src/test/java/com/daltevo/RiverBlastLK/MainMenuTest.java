@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the main menu. */
+/** The main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 

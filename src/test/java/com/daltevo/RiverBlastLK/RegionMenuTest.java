@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the region menu. */
+/** The region menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionMenuTest {
 

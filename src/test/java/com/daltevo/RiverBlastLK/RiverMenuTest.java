@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 7: the three river menus, their locks and the rivers they start. */
+/** The three river menus, their locks and the rivers they start. */
 @RunWith(RobolectricTestRunner.class)
 public class RiverMenuTest {
 	static final int[] BANDS = {180, 250, 316, 380, 450};

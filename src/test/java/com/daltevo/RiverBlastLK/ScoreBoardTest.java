@@ -32,7 +32,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 
-/** Job 12: the online score board, against the stand-in score server of stubs/. */
+/** The online score board, against the stand-in score server of stubs/. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreBoardTest {
 	Process server;

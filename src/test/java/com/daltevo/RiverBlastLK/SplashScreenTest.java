@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1, and the app's start: README's start command runs this class. */
+/** The splash screen and the app's start: README's start command runs this class. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 

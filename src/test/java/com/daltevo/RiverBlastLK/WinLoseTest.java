@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 10 and 11: the win and lose screens. */
+/** The win and lose screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WinLoseTest {
 
